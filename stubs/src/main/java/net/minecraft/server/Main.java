@@ -9,7 +9,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -19,8 +18,8 @@ public class Main {
     /** Forge's part for this mod, as its scan of the jar would do it. */
     public static FMLJavaModLoadingContext loadMod(Path configDir) {
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(TrueDamageMod.MODID);
-        Mod.EventBusSubscriber subscriber = Config.class.getAnnotation(Mod.EventBusSubscriber.class);
-        (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(Config.class);
+        Mod.EventBusSubscriber.Bus bus = Config.class.getAnnotation(Mod.EventBusSubscriber.class).bus();
+        (bus == Mod.EventBusSubscriber.Bus.MOD ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(Config.class);
         new TrueDamageMod(context);
         context.getModEventBus().post(new RegisterEvent());
         context.loadConfigs(configDir);
@@ -30,9 +29,9 @@ public class Main {
     /** A player holding the named item, enchanted where it takes the enchantment, hits a mob once. */
     public static float hit(String item, float damage, float mobHealth, int mobArmour) throws ReflectiveOperationException {
         LivingEntity player = new LivingEntity(20, 0);
-        Item held = (Item) Class.forName("net.minecraft.world.item." + item).getConstructor().newInstance();
-        player.mainHand = new ItemStack(held, new HashMap<>());
-        Enchantment enchantment = TrueDamageMod.TRUE_DAMAGE.get();
+        Object held = Class.forName("net.minecraft.world.item." + item).getConstructor().newInstance();
+        player.mainHand = new ItemStack((Item) held, new HashMap<>());
+        var enchantment = TrueDamageMod.TRUE_DAMAGE.get();
         if (enchantment.m_6081_(player.mainHand)) {
             player.mainHand.enchantments().put(enchantment, 1);
         }

@@ -10,7 +10,7 @@ public class ForgeConfigSpec {
     private CommentedFileConfig config;
 
     public void load(Path file) {
-        file.toAbsolutePath().getParent().toFile().mkdirs();
+        file.getParent().toFile().mkdirs();
         CommentedFileConfig loaded = CommentedFileConfig.builder(file).sync().build();
         loaded.load();
         spec.correct(loaded);
