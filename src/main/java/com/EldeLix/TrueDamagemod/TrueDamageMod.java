@@ -148,7 +148,7 @@ public class TrueDamageMod {
         
         @Override
         public int m_6586_() {
-            return 1; // Single level only
+            return Config.maxEnchantmentLevel; // Set in the config
         }
         
         /**
