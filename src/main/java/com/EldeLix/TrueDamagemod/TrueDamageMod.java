@@ -79,7 +79,7 @@ public class TrueDamageMod {
         if (processingTrueDamage.get()) return;
         
         // Check if damage source is a living entity
-        Entity attacker = event.getSource().m_7640_();
+        Entity attacker = event.getSource().m_7639_();
         // A null or non-living source fails instanceof and leaves the event untouched.
         if (attacker instanceof LivingEntity living) {
             ItemStack weapon = living.m_21205_();

@@ -24,7 +24,7 @@ public class TrueDamageModTest {
         assertEquals(0, Main.hit("SwordItem", 5, 5, 0), 0);
         assertEquals(15.8, Main.hit("Item", 7, 20, 10), 0.01);
         LivingEntity mob = new LivingEntity(20, 10);
-        mob.m_6469_(new DamageSource(new Entity()), 7);
+        mob.m_6469_(new DamageSource(new Entity(), null), 7);
         assertEquals(15.8, mob.m_21223_(), 0.01);
     }
 

@@ -6,6 +6,7 @@ import com.EldeLix.TrueDamagemod.TrueDamageMod;
 import java.nio.file.Path;
 import java.util.HashMap;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -26,7 +27,7 @@ public class Main {
         return context;
     }
 
-    /** A player holding the named item, enchanted where it takes the enchantment, hits a mob once. */
+    /** A player holding the named item, enchanted where it takes the enchantment, hits or shoots a mob once. */
     public static float hit(String item, float damage, float mobHealth, int mobArmour) throws ReflectiveOperationException {
         LivingEntity player = new LivingEntity(20, 0);
         Object held = Class.forName("net.minecraft.world.item." + item).getConstructor().newInstance();
@@ -36,7 +37,7 @@ public class Main {
             player.mainHand.enchantments().put(enchantment, 1);
         }
         LivingEntity mob = new LivingEntity(mobHealth, mobArmour);
-        mob.m_6469_(new DamageSource(player), damage);
+        mob.m_6469_(new DamageSource(item.matches("(Bow|Crossbow|Trident)Item") ? new Entity() : player, player), damage);
         return mob.m_21223_();
     }
 

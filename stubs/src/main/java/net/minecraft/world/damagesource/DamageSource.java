@@ -3,5 +3,5 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(Entity m_7640_) {
+public record DamageSource(Entity m_7640_, Entity m_7639_) {
 }
